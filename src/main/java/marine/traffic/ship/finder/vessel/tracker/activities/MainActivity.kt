@@ -256,7 +256,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
         // If the menu has no nav_consent item, findItem returns null and the menu's own visibility
         // stays.
         if (menuItem != null) {
-            menuItem.isVisible = shipTrackerAdmobConsentManagerClass.isPrivacyOptionsRequiredForViewButtonOnSpecificRegion()
+            menuItem.isVisible = shipTrackerAdmobConsentManagerClass.isPrivacyOptionsRequiredForViewButtonOnSpecificRegion
         }
     }
 

@@ -89,7 +89,7 @@ class ShipTrackerAdmobConsentManagerClass private constructor(context: Context)
         showPrivacyOptionsForm(activity, onConsentFormDismissedListener)
     }
 
-    interface ShipTrackerOnConsentGatheringFromUserCompleteListener
+    fun interface ShipTrackerOnConsentGatheringFromUserCompleteListener
     {
         fun consentGatheringCompletingInterfaceMethod(error: FormError?)
     }

@@ -4,5 +4,5 @@ object ConstantClass {
     /**
      * Process-wide and false at start; nothing here resets it once set.
      */
-    var SplashAppOpenLoadedSuccessfully = false
+    var splashAppOpenLoadedSuccessfully = false
 }
