@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (a billing service, not reachable here): it answers unpaid. Only
-// a test's own call to payForTest marks a product paid; the purchase made then is kept for the
-// process and returned by later queries.
+// a test's own call to payForTest marks a product paid; the purchase made then belongs to the
+// installed app (its application instance) and later queries return it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public class BillingClient {
+    private static Context installed;
     private static final Set<String> paid = new HashSet<>();
     private static final List<Purchase> purchases = new ArrayList<>();
     private final PurchasesUpdatedListener listener;
@@ -41,10 +42,24 @@ public class BillingClient {
 
     private BillingClient(PurchasesUpdatedListener listener) { this.listener = listener; }
 
-    public static Builder newBuilder(Context context) { return new Builder(); }
+    public static Builder newBuilder(Context context) {
+        install(context);
+        return new Builder();
+    }
 
     /** For tests only: the next purchase flow of this product is paid. */
-    public static void payForTest(String sku) { paid.add(sku); }
+    public static void payForTest(Context context, String sku) {
+        install(context);
+        paid.add(sku);
+    }
+
+    private static void install(Context context) {
+        if (context.getApplicationContext() != installed) {
+            installed = context.getApplicationContext();
+            paid.clear();
+            purchases.clear();
+        }
+    }
 
     public void startConnection(BillingClientStateListener stateListener) {
         stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));

@@ -3,10 +3,8 @@ package marine.traffic.ship.finder.vessel.tracker
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import java.io.File
-import java.time.Duration
-import marine.traffic.ship.finder.vessel.tracker.activities.MainActivity
+import marine.traffic.ship.finder.vessel.tracker.activities.PrivacyPolicyScreenActivity
 import marine.traffic.ship.finder.vessel.tracker.activities.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,17 +23,15 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
-    fun splashOpensTheNextScreen() {
+    fun firstStartOpensTheAcceptanceScreen() {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        idle(9)
         val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(PrivacyPolicyScreenActivity::class.java.name, next.component!!.className)
 
         @Suppress("UNCHECKED_CAST")
         val screenClass = Class.forName(next.component!!.className) as Class<Activity>
-        val screen = Robolectric.buildActivity(screenClass, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = screen.window.decorView
+        val view = launch(screenClass, next).window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val png = File("target/start-screen.png")

@@ -2,6 +2,7 @@ package marine.traffic.ship.finder.vessel.tracker.ads
 
 import android.app.Activity
 import android.content.Intent
+import android.preference.PreferenceManager
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -10,11 +11,12 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 import marine.traffic.ship.finder.vessel.tracker.activities.MainActivity
+import marine.traffic.ship.finder.vessel.tracker.activities.PrivacyPolicyScreenActivity
 import marine.traffic.ship.finder.vessel.tracker.utils.ConstantClass
 
 /**
- * Loads and shows the splash app-open ad. Every path ends by starting MainActivity, whether or not
- * an ad is shown.
+ * Loads and shows the splash app-open ad. Every path ends in startNextActivity, whether or not an
+ * ad is shown.
  */
 class ShipTrackerSplashAppOpenAdManagerClass(private val activity: Activity) {
 
@@ -38,8 +40,8 @@ class ShipTrackerSplashAppOpenAdManagerClass(private val activity: Activity) {
     fun showStartForSplashAppOpenAdShipTracker(activity: Activity) {
 
 
-        // If an ad is already on screen, or no fresh ad is loaded, the app goes straight to
-        // MainActivity.
+        // If an ad is already on screen, or no fresh ad is loaded, the app goes straight to the
+        // next screen.
         if (!isDisplayingAdShipTracker && isStartAdAvailable()) {
             val fullScreenContentCallBack: FullScreenContentCallback =
                 object : FullScreenContentCallback() {
@@ -148,8 +150,12 @@ class ShipTrackerSplashAppOpenAdManagerClass(private val activity: Activity) {
         return startOpenAdShipTracker != null && callForLoadingTime(4)
     }
 
+    /**
+     * Opens the acceptance screen until its Next has stored my_pref, then MainActivity.
+     */
     fun startNextActivity(activity: Activity) {
-        val intent = Intent(activity, MainActivity::class.java)
+        val accepted = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("my_pref", false)
+        val intent = Intent(activity, if (accepted) MainActivity::class.java else PrivacyPolicyScreenActivity::class.java)
         activity.startActivity(intent)
     }
 }
