@@ -38,10 +38,7 @@ class CompassAltimeterTest {
     /** Opens tile [index] of the home grid and launches the screen that it started. */
     private fun <T : Activity> fromTile(index: Int, type: Class<T>): T {
         val main = launch(MainActivity::class.java)
-        val recycler = main.binding.includedLayout.mainRecycler
-        val holder = recycler.adapter!!.createViewHolder(recycler, 0)
-        recycler.adapter!!.bindViewHolder(holder, index)
-        holder.itemView.performClick()
+        tile(main, index).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return launch(type, intent)

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import java.time.Duration
 import marine.traffic.ship.finder.vessel.tracker.activities.ExitActivity
 import marine.traffic.ship.finder.vessel.tracker.activities.MainActivity
+import marine.traffic.ship.finder.vessel.tracker.activities.SplashScreen
 import marine.traffic.ship.finder.vessel.tracker.activities.WebViewsActivity
-import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerAdmobConsentManagerClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,12 +41,6 @@ import org.robolectric.shadows.ShadowToast
 class HomeTest {
     private val titles = listOf("Vessel Finder", "Vessel Map", "Ship Schedule", "Port Schedule",
         "Compass", "Altimeter", "Maritime News", "Historical Data")
-
-    /** Binds tile [index] of the grid as the RecyclerView does and returns its view. */
-    private fun tile(main: MainActivity, index: Int) = main.binding.includedLayout.mainRecycler.let { recycler ->
-        val adapter = recycler.adapter!!
-        adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, index) }.itemView
-    }
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
@@ -124,9 +118,8 @@ class HomeTest {
 
     @Test
     fun drawerItemsOpenTheirDialogsAndPagesAndEachClosesTheDrawer() {
-        val splash = launch(marine.traffic.ship.finder.vessel.tracker.activities.SplashScreen::class.java)
-        ShipTrackerAdmobConsentManagerClass.getInstanceOfAdmobConsentMessageForShipTracker(splash)
-            .getConsentFromUserChoiceDataShipTracker(splash) {}
+        launch(SplashScreen::class.java)
+        idle(9)
         val main = launch(MainActivity::class.java)
         val menu = main.binding.navView.menu
         assertTrue(menu.findItem(R.id.nav_consent).isVisible)

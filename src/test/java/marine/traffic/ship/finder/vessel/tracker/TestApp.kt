@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import java.time.Duration
+import marine.traffic.ship.finder.vessel.tracker.activities.MainActivity
 import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerMyAppLoadAds
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +23,12 @@ fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
 
 /** The class name of the next activity that [activity] started, or null. */
 fun nextStarted(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+/** Binds tile [index] of the home grid as the RecyclerView does and returns its view. */
+fun tile(main: MainActivity, index: Int): View = main.binding.includedLayout.mainRecycler.let { recycler ->
+    val adapter = recycler.adapter!!
+    adapter.createViewHolder(recycler, 0).also { adapter.bindViewHolder(it, index) }.itemView
+}
 
 fun purchasePrefs() = app.getSharedPreferences("PurchasePrefs", Context.MODE_PRIVATE)
 
