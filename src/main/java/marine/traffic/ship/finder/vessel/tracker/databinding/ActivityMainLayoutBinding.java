@@ -27,7 +27,9 @@ public final class ActivityMainLayoutBinding implements ViewBinding {
   @NonNull
   public final NavigationView navView;
 
-  private ActivityMainLayoutBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull MainContentLayoutBinding includedLayout, @NonNull NavigationView navView) {
+  private ActivityMainLayoutBinding(@NonNull DrawerLayout rootView,
+      @NonNull DrawerLayout drawerLayout, @NonNull MainContentLayoutBinding includedLayout,
+      @NonNull NavigationView navView) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.includedLayout = includedLayout;
@@ -74,7 +76,8 @@ public final class ActivityMainLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainLayoutBinding((DrawerLayout) rootView, drawerLayout, binding_includedLayout, navView);
+      return new ActivityMainLayoutBinding((DrawerLayout) rootView, drawerLayout,
+          binding_includedLayout, navView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class ActivityPrivacyPolicyScreenBinding implements ViewBinding {
   @NonNull
   public final TextView textView6;
 
-  private ActivityPrivacyPolicyScreenBinding(@NonNull LinearLayout rootView, @NonNull Button nextBtn, @NonNull TextView textView5, @NonNull TextView textView6) {
+  private ActivityPrivacyPolicyScreenBinding(@NonNull LinearLayout rootView, @NonNull Button nextBtn,
+      @NonNull TextView textView5, @NonNull TextView textView6) {
     this.rootView = rootView;
     this.nextBtn = nextBtn;
     this.textView5 = textView5;
@@ -77,7 +78,8 @@ public final class ActivityPrivacyPolicyScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrivacyPolicyScreenBinding((LinearLayout) rootView, nextBtn, textView5, textView6);
+      return new ActivityPrivacyPolicyScreenBinding((LinearLayout) rootView, nextBtn, textView5,
+          textView6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,8 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private ActivitySplashScreenBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar) {
+  private ActivitySplashScreenBinding(@NonNull FrameLayout rootView,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.progressBar = progressBar;
   }

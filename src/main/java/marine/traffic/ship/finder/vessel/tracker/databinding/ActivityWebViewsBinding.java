@@ -28,7 +28,8 @@ public final class ActivityWebViewsBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private ActivityWebViewsBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon, @NonNull TextView tvToolbar, @NonNull WebView webView) {
+  private ActivityWebViewsBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
+      @NonNull TextView tvToolbar, @NonNull WebView webView) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.tvToolbar = tvToolbar;

@@ -27,7 +27,8 @@ public final class MainContentLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView mainRecycler;
 
-  private MainContentLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageDrawerIco, @NonNull ImageView imageRemoveAddIco, @NonNull RecyclerView mainRecycler) {
+  private MainContentLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageDrawerIco,
+      @NonNull ImageView imageRemoveAddIco, @NonNull RecyclerView mainRecycler) {
     this.rootView = rootView;
     this.imageDrawerIco = imageDrawerIco;
     this.imageRemoveAddIco = imageRemoveAddIco;
@@ -77,7 +78,8 @@ public final class MainContentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainContentLayoutBinding((LinearLayout) rootView, imageDrawerIco, imageRemoveAddIco, mainRecycler);
+      return new MainContentLayoutBinding((LinearLayout) rootView, imageDrawerIco, imageRemoveAddIco,
+          mainRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
