@@ -11,12 +11,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends TextView {
-    private final String adUnitId;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
@@ -27,7 +25,7 @@ public class MaxAdView extends TextView {
 
     public void loadAd() {
         setText("Ad");
-        listener.onAdLoaded(new MaxAd(adUnitId));
+        listener.onAdLoaded(new MaxAd());
     }
 
     public void destroy() {

@@ -8,16 +8,16 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
-    private final String adUnitId;
     private MaxAdListener listener;
     private MaxAd loaded;
 
-    public MaxInterstitialAd(String adUnitId, Activity activity) { this.adUnitId = adUnitId; }
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }
 
     public void loadAd() {
-        loaded = new MaxAd(adUnitId);
+        loaded = new MaxAd();
         listener.onAdLoaded(loaded);
     }
 

@@ -7,15 +7,15 @@ import android.content.Context;
 import com.applovin.mediation.MaxAd;
 
 public class MaxNativeAdLoader {
-    private final String adUnitId;
     private MaxNativeAdListener listener;
 
-    public MaxNativeAdLoader(String adUnitId, Context context) { this.adUnitId = adUnitId; }
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+    }
 
     public void setNativeAdListener(MaxNativeAdListener listener) { this.listener = listener; }
 
     public void loadAd(MaxNativeAdView view) {
-        listener.onNativeAdLoaded(view, new MaxAd(adUnitId));
+        listener.onNativeAdLoaded(view, new MaxAd());
     }
 
     public void destroy(MaxAd ad) {
