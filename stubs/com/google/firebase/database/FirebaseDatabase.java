@@ -26,11 +26,6 @@ public class FirebaseDatabase {
     }
 
     List<ValueEventListener> listenersAt(String path) {
-        List<ValueEventListener> list = listeners.get(path);
-        if (list == null) {
-            list = new ArrayList<>();
-            listeners.put(path, list);
-        }
-        return list;
+        return listeners.computeIfAbsent(path, key -> new ArrayList<>());
     }
 }
