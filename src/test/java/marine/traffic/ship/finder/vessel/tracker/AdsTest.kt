@@ -14,7 +14,6 @@ import marine.traffic.ship.finder.vessel.tracker.activities.CompassActivity
 import marine.traffic.ship.finder.vessel.tracker.activities.MainActivity
 import marine.traffic.ship.finder.vessel.tracker.activities.PrivacyPolicyScreenActivity
 import marine.traffic.ship.finder.vessel.tracker.activities.SplashScreen
-import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerMyAdModelNew
 import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerMyAppLoadAds
 import marine.traffic.ship.finder.vessel.tracker.utils.ConstantClass
 import org.junit.Assert.assertEquals
@@ -46,7 +45,10 @@ class AdsTest {
         val node = FirebaseDatabase.getInstance().getReference("ShipTrackerAdsIDs/RelesAds")
         assertEquals(app.getString(R.string.max_banner_id), ShipTrackerMyAppLoadAds.max_banner)
         try {
-            node.setValue(ShipTrackerMyAdModelNew("banner-2", "interstitial-2", "native-2", 3.0, false, "6000"))
+            // As the service holds the node: field values, numbers as longs.
+            node.setValue(mapOf("mopub_banner" to "banner-2", "mopub_interstitial" to "interstitial-2",
+                "mopub_native" to "native-2", "ad_click_value" to 3L,
+                "should_show_splash_interstitial" to false, "ship_tracker_splash_timer" to "6000"))
             assertTrue(ShipTrackerMyAppLoadAds.haveGotSnapshot)
             assertEquals("banner-2", ShipTrackerMyAppLoadAds.max_banner)
             assertEquals("interstitial-2", ShipTrackerMyAppLoadAds.max_interstitial)

@@ -14,6 +14,12 @@ public class ShipTrackerMyAdModelNew {
     public String ship_tracker_splash_timer;
 
     /**
+     * Left empty for the database, which builds the class from its stored field values.
+     */
+    public ShipTrackerMyAdModelNew() {
+    }
+
+    /**
      * Stores each argument as given, with no checks, so nulls and any click value are kept as they
      * are.
      */
