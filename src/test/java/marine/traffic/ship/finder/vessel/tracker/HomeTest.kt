@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -43,6 +44,10 @@ class HomeTest {
         "Compass", "Altimeter", "Maritime News", "Historical Data")
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    private fun showsDisclaimerText(dialog: Dialog) = ArrayList<View>().also {
+        dialog.window!!.decorView.findViewsWithText(it, app.getString(R.string.disclaimer_text), View.FIND_VIEWS_WITH_TEXT)
+    }.isNotEmpty()
 
     /** Runs the drawer's slide, frame by frame, as drawing would (Robolectric draws no frames). */
     private fun slide(drawer: DrawerLayout) = repeat(50) {
@@ -144,6 +149,7 @@ class HomeTest {
 
         select(R.id.nav_disclaimer)
         val disclaimer = latestDialog()
+        assertTrue(showsDisclaimerText(disclaimer))
         disclaimer.findViewById<Button>(R.id.disclaimer_btn)!!.performClick()
         assertFalse(disclaimer.isShowing)
 
@@ -166,6 +172,7 @@ class HomeTest {
         answer(main, PackageManager.PERMISSION_GRANTED)
         val disclaimer = latestDialog()
         assertNotNull(disclaimer.findViewById(R.id.cardTvDisclaimer))
+        assertTrue(showsDisclaimerText(disclaimer))
         disclaimer.findViewById<Button>(R.id.disclaimer_btn)!!.performClick()
         assertFalse(disclaimer.isShowing)
 
