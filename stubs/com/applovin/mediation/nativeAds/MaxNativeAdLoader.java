@@ -20,4 +20,6 @@ public class MaxNativeAdLoader {
 
     public void destroy(MaxAd ad) {
     }
+
+    public void destroy() { listener = null; }
 }

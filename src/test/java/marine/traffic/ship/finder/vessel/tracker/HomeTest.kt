@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,7 +165,7 @@ class HomeTest {
     }
 
     @Test
-    fun withoutPermissionMainAsksAGrantShowsTheDisclaimerADenialAsksAgain() {
+    fun withoutPermissionMainAsksAGrantShowsTheDisclaimerADenialWithNoRationaleDueIsFinal() {
         val main = launch(MainActivity::class.java)
         val first = shadowOf(main).lastRequestedPermission
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, first.requestedPermissions[0])
@@ -177,14 +178,11 @@ class HomeTest {
         assertFalse(disclaimer.isShowing)
 
         answer(main, PackageManager.PERMISSION_DENIED)
-        val second = shadowOf(main).lastRequestedPermission
-        assertNotSame(first, second)
-        answer(main)
-        assertNotSame(second, shadowOf(main).lastRequestedPermission)
+        assertSame(first, shadowOf(main).lastRequestedPermission)
     }
 
     @Test
-    fun aDueRationaleComesFirstYesAsksNoChecksAgain() {
+    fun aDueRationaleComesFirstYesAsksADenialExplainsAgainNoDeclines() {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
         val main = launch(MainActivity::class.java)
         assertNull(shadowOf(main).lastRequestedPermission)
@@ -198,8 +196,8 @@ class HomeTest {
         assertNotSame(rationale, again)
         again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
-        assertNotSame(again, latestDialog())
-        assertTrue(latestDialog().isShowing)
+        assertSame(again, latestDialog())
+        assertFalse(again.isShowing)
     }
 
     @Test

@@ -154,10 +154,10 @@ class AltimeterActivity : AppCompatActivity(), LocationListener,
         // If setup threw before googleApiClient was assigned, reading it throws, and the catch
         // skips this cleanup.
         try {
+            stopLocationUpdates()
             if (googleApiClient.isConnected) {
                 googleApiClient.disconnect()
             }
-            stopLocationUpdates()
 
         } catch (e: Exception) {
         }

@@ -299,9 +299,6 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
                 .setNegativeButton("No"
                 ) { dialog, which ->
                     dialog.dismiss()
-                    // Declining runs the check again. While permission is missing and a rationale
-                    // is still due, the explanation dialog comes back.
-                    checkLoactionPermission()
                 }
             alertttt = builder.create()
             // Button colours are set in the show listener because getButton returns null until the
@@ -328,10 +325,12 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
             // An empty result array, which happens when the request is interrupted, counts as a
-            // denial and the request runs again. A grant shows the disclaimer.
+            // denial. A denial asks again only through the explanation dialog, while the system
+            // still lets a rationale be shown; after "don't ask again" it is final. A grant shows
+            // the disclaimer.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 disclaimer()
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestLocationPermission()
             }
         }

@@ -69,8 +69,8 @@ class SplashScreen : AppCompatActivity() {
             {
                 if (admobConsentMessageForShipTracker.canRequestForAdmobAdsShipTracker) {
                     initAds()
-                    setTimerToCheckSplashAppOpenAndMoveToNextActivity(ShipTrackerMyAppLoadAds.splash_activity_timer)
                 }
+                setTimerToCheckSplashAppOpenAndMoveToNextActivity(ShipTrackerMyAppLoadAds.splash_activity_timer)
             } else {
                 initAds()
                 setTimerToCheckSplashAppOpenAndMoveToNextActivity(ShipTrackerMyAppLoadAds.splash_activity_timer)
@@ -126,6 +126,7 @@ class SplashScreen : AppCompatActivity() {
     override fun onDestroy() {
         Log.d("ConstantAdsLoadAds", "SplashScreen: onDestroy")
 
+        timer?.cancel()
         try {
             handlerShip.removeCallbacksAndMessages(null)
         } catch (ignored: java.lang.Exception) {

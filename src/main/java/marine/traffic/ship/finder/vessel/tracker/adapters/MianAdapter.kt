@@ -37,7 +37,7 @@ class MianAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val v: View = LayoutInflater.from(parent.context).inflate(R.layout.one_main_item,null)
+        val v: View = LayoutInflater.from(parent.context).inflate(R.layout.one_main_item, parent, false)
         return MyViewHolder(v)
     }
 

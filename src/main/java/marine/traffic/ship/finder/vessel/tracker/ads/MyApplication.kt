@@ -2,6 +2,7 @@ package marine.traffic.ship.finder.vessel.tracker.ads
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 
 import androidx.multidex.MultiDex
 
@@ -86,6 +87,7 @@ class MyApplication : Application() {
                         return
 
                     }catch (e: Exception) {
+                        Log.e("MyApplication", "onDataChange: ad settings not applied", e)
                         return
                     }
                 }

@@ -3,6 +3,10 @@ package marine.traffic.ship.finder.vessel.tracker.ads
 import android.content.Context
 import android.widget.FrameLayout
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -37,7 +41,8 @@ class ShipTrackerMyAppNativeAds
                 MaxNativeAdLoader(ShipTrackerMyAppLoadAds.max_native, mContext)
 
             // Captured by the listener so the next load on this same loader destroys the previous
-            // ad first. Each call creates a new loader, so ads from earlier calls are not covered.
+            // ad first. Each call creates a new loader, released with its ad when the screen that
+            // asked for it is destroyed.
             var loadedNativeAd: MaxAd? = null
             nativeAdLoader.setNativeAdListener(object :
                 MaxNativeAdListener()
@@ -71,6 +76,14 @@ class ShipTrackerMyAppNativeAds
                 override fun onNativeAdClicked(nativeAd: MaxAd)
                 {
                     // Optional click callback
+                }
+            })
+
+            (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY)
+                {
+                    loadedNativeAd?.let { nativeAdLoader.destroy(it) }
+                    nativeAdLoader.destroy()
                 }
             })
 
