@@ -31,7 +31,7 @@ import com.google.android.material.navigation.NavigationView
 import java.util.ArrayList
 
 import marine.traffic.ship.finder.vessel.tracker.R
-import marine.traffic.ship.finder.vessel.tracker.adapters.MianAdapter
+import marine.traffic.ship.finder.vessel.tracker.adapters.MainAdapter
 import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerAdmobConsentManagerClass
 import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerMyAppLoadAds
 import marine.traffic.ship.finder.vessel.tracker.ads.ShipTrackerMyAppNativeAds
@@ -128,8 +128,8 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
         // throws, the error is swallowed and the grid stays empty too.
         if (mMainList.isNotEmpty()) {
             try {
-                val mianAdapter = MianAdapter(mMainList, this, this@MainActivity)
-                binding.includedLayout.mainRecycler.adapter = mianAdapter
+                val mainAdapter = MainAdapter(mMainList, this, this@MainActivity)
+                binding.includedLayout.mainRecycler.adapter = mainAdapter
             } catch (ignored: Exception) {
             }
         }

@@ -1,7 +1,7 @@
 package marine.traffic.ship.finder.vessel.tracker.models
 
 /**
- * One home tile. AddMainData builds it as appName, appIcon and itemId; MianAdapter reads the same
+ * One home tile. AddMainData builds it as appName, appIcon and itemId; MainAdapter reads the same
  * values as title_main, image_main and position_main.
  */
 class MainModel(appName: String, appIcon: Int, itemId: Int) {

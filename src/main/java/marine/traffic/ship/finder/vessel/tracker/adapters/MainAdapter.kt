@@ -19,11 +19,11 @@ import marine.traffic.ship.finder.vessel.tracker.models.MainModel
  * Each row shows one MainModel's title and image. A tap reports the model's own position_main, not
  * the adapter position, so reordering the list does not change what a row opens.
  */
-class MianAdapter(
+class MainAdapter(
     private val item: ArrayList<MainModel>,
     var mContext: Context,
     inter: MainItemClickInterface,
-) : RecyclerView.Adapter<MianAdapter.MyViewHolder>() {
+) : RecyclerView.Adapter<MainAdapter.MyViewHolder>() {
 
     var inter: MainItemClickInterface? = inter
 
