@@ -67,7 +67,7 @@ class AltimeterActivity : AppCompatActivity(), LocationListener,
             .show()
 
 
-        getingNewCurrentLocation()
+        getNewCurrentLocation()
 
 
 
@@ -98,7 +98,7 @@ class AltimeterActivity : AppCompatActivity(), LocationListener,
 
 
     @SuppressLint("RestrictedApi")
-    private fun getingNewCurrentLocation() {
+    private fun getNewCurrentLocation() {
         try {
             locationRequest = LocationRequest()
             // Asks for an update every 4 seconds, but accepts them as often as every 2 seconds

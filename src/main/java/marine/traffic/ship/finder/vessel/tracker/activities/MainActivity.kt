@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
 
         updatePrivacyOptionMenuItemVisibility()
 
-        checkLoactionPermission()
+        checkLocationPermission()
 
         shipTrackerBannerAdsSmall()
 
@@ -110,8 +110,8 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
 
     private fun shipTrackerNativeAds()
     {
-        val layoutNativMedi = findViewById<FrameLayout>(R.id.fl_adplaceholder)
-        ShipTrackerMyAppNativeAds.loadShipTrackerNativeMediationWithPriority(this,layoutNativMedi)
+        val nativeAdContainer = findViewById<FrameLayout>(R.id.fl_adplaceholder)
+        ShipTrackerMyAppNativeAds.loadShipTrackerNativeMediationWithPriority(this,nativeAdContainer)
     }
 
     private fun shipTrackerBannerAdsSmall(){
@@ -165,11 +165,11 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
                 // The compass and altimeter screens are not started directly. Their intent goes to
                 // the ad helper together with the loaded interstitial.
                 val newIntent = Intent(this@MainActivity, CompassActivity::class.java)
-                ShipTrackerMyAppShowAds.meidationForClickSimpleNewActivity(this,ShipTrackerMyAppLoadAds.maxInterstitialShipTracker,newIntent)
+                ShipTrackerMyAppShowAds.mediationForClickSimpleNewActivity(this,ShipTrackerMyAppLoadAds.maxInterstitialShipTracker,newIntent)
             }
             6 -> {
                 val newIntent = Intent(this@MainActivity, AltimeterActivity::class.java)
-                ShipTrackerMyAppShowAds.meidationForClickSimpleNewActivity(this,ShipTrackerMyAppLoadAds.maxInterstitialShipTracker,newIntent)
+                ShipTrackerMyAppShowAds.mediationForClickSimpleNewActivity(this,ShipTrackerMyAppLoadAds.maxInterstitialShipTracker,newIntent)
             }
             7 -> {
                 val intent2 = Intent(this@MainActivity, WebViewsActivity::class.java)
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
      * Requests fine location only when it is not yet granted. The result is always false and the
      * caller ignores it.
      */
-    private fun checkLoactionPermission(): Boolean {
+    private fun checkLocationPermission(): Boolean {
         if (ContextCompat.checkSelfPermission(
                 this@MainActivity,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
         return false
     }
 
-    private var alertttt: AlertDialog? = null
+    private var locationRationaleDialog: AlertDialog? = null
     private val PERMISSION_REQUEST_CODE = 200
     private fun requestLocationPermission() {
         // A rationale is due after an earlier denial without "don't ask again". In that case an
@@ -300,14 +300,14 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
                 ) { dialog, which ->
                     dialog.dismiss()
                 }
-            alertttt = builder.create()
+            locationRationaleDialog = builder.create()
             // Button colours are set in the show listener because getButton returns null until the
             // dialog has been shown.
-            alertttt?.setOnShowListener(DialogInterface.OnShowListener { dialog: DialogInterface? ->
-                (alertttt!!.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(Color.BLACK)
-                (alertttt!!.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(Color.BLACK)
+            locationRationaleDialog?.setOnShowListener(DialogInterface.OnShowListener { dialog: DialogInterface? ->
+                (locationRationaleDialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(Color.BLACK)
+                (locationRationaleDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(Color.BLACK)
             })
-            alertttt?.show()
+            locationRationaleDialog?.show()
         } else {
             ActivityCompat.requestPermissions(
                 this@MainActivity,
@@ -367,7 +367,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
 
     override fun onPause() {
         // Only the dialog in displayInfo is dismissed here. The location rationale dialog is held
-        // in alertttt instead.
+        // in locationRationaleDialog instead.
         if (displayInfo != null) {
             displayInfo!!.dismiss()
         }

@@ -14,20 +14,20 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
 /**
- * Keeps itself in myMyApplication so getStr can resolve string resources without a Context being
+ * Keeps itself in myApplication so getStr can resolve string resources without a Context being
  * passed around.
  */
 class MyApplication : Application() {
 
 
     companion object{
-        var myMyApplication: MyApplication? = null
+        var myApplication: MyApplication? = null
 
         /**
-         * Throws if called before onCreate has assigned myMyApplication.
+         * Throws if called before onCreate has assigned myApplication.
          */
         fun getStr(id: Int): String {
-            return myMyApplication!!.getString(id)
+            return myApplication!!.getString(id)
         }
 
     }
@@ -36,7 +36,7 @@ class MyApplication : Application() {
         super.onCreate()
 
 
-        myMyApplication = this
+        myApplication = this
 
         AudienceNetworkAds.initialize(this)
 
@@ -67,21 +67,21 @@ class MyApplication : Application() {
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     try {
-                        val get_async_model = dataSnapshot.getValue(
+                        val adModel = dataSnapshot.getValue(
                             ShipTrackerMyAdModelNew::class.java)
 
 
                         // A missing or empty node leaves haveGotSnapshot and the earlier ad values
                         // as they were.
-                        if (get_async_model != null) {
+                        if (adModel != null) {
 
                             ShipTrackerMyAppLoadAds.haveGotSnapshot = true
-                            ShipTrackerMyAppLoadAds.max_banner = get_async_model.mopub_banner
-                            ShipTrackerMyAppLoadAds.max_interstitial = get_async_model.mopub_interstitial
-                            ShipTrackerMyAppLoadAds.max_native = get_async_model.mopub_native
-                            ShipTrackerMyAppLoadAds.ad_click_value_key_var = get_async_model.ad_click_value
-                            ShipTrackerMyAppLoadAds.should_show_splash_interstitial = get_async_model.should_show_splash_interstitial
-                            ShipTrackerMyAppLoadAds.splash_activity_timer = get_async_model.ship_tracker_splash_timer.toLong()
+                            ShipTrackerMyAppLoadAds.max_banner = adModel.mopub_banner
+                            ShipTrackerMyAppLoadAds.max_interstitial = adModel.mopub_interstitial
+                            ShipTrackerMyAppLoadAds.max_native = adModel.mopub_native
+                            ShipTrackerMyAppLoadAds.ad_click_value_key_var = adModel.ad_click_value
+                            ShipTrackerMyAppLoadAds.should_show_splash_interstitial = adModel.should_show_splash_interstitial
+                            ShipTrackerMyAppLoadAds.splash_activity_timer = adModel.ship_tracker_splash_timer.toLong()
 
                         }
                         return

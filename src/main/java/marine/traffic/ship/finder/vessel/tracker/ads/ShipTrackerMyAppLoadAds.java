@@ -94,7 +94,7 @@ public class ShipTrackerMyAppLoadAds {
                 // is set true again.
                 haveGotSnapshot = false;
 
-                adsDatabaseReferenceStreeView
+                adsDatabaseReference
                         .child("RelesAds")
                         .child("ad_click_value")
                         .setValue(ad_click_value_key_var);
@@ -114,7 +114,7 @@ public class ShipTrackerMyAppLoadAds {
                 Log.e("STATUSES", "adImpressedFb: " + ad_impression_value_key_var);
                 haveGotSnapshot = false;
 
-                adsDatabaseReferenceStreeView
+                adsDatabaseReference
                         .child("RelesAds")
                         .child("ad_impression_value")
                         .setValue(ad_impression_value_key_var);
@@ -321,7 +321,7 @@ public class ShipTrackerMyAppLoadAds {
     /**
      * Created when the class loads, so the default Firebase app must already be set up by then.
      */
-    private static DatabaseReference adsDatabaseReferenceStreeView = FirebaseDatabase.getInstance().getReference("ShipTrackerAdsIDs");
+    private static DatabaseReference adsDatabaseReference = FirebaseDatabase.getInstance().getReference("ShipTrackerAdsIDs");
 
 
 }

@@ -27,7 +27,7 @@ public class ShipTrackerMyAppShowAds {
      * shown first. The activity start happens inside the listener, not after showAd(), so the next
      * screen opens only once the ad has closed or failed to display.
      */
-    public static void meidationForClickSimpleNewActivity(Activity mContext, MaxInterstitialAd mMaxInterstitialAdParam, Intent mIntent) {
+    public static void mediationForClickSimpleNewActivity(Activity mContext, MaxInterstitialAd mMaxInterstitialAdParam, Intent mIntent) {
         ShipTrackerSeatLiteAppPurchaseHelper purchaseHelper = new ShipTrackerSeatLiteAppPurchaseHelper(mContext);
 
         if (purchaseHelper.shouldShowAds()) {
@@ -100,7 +100,7 @@ public class ShipTrackerMyAppShowAds {
     }
 
     /**
-     * Same flow as meidationForClickSimpleNewActivity, but the last step finishes mContext instead
+     * Same flow as mediationForClickSimpleNewActivity, but the last step finishes mContext instead
      * of starting an activity. mIntent is never used here.
      */
     public static void mediationSimpleBackPress(Activity mContext, MaxInterstitialAd mMaxInterstitialAdParam, Intent mIntent) {
