@@ -127,8 +127,6 @@ class AltimeterActivity : AppCompatActivity(), LocationListener,
             // spinner and the gauge unchanged.
             if (location.latitude != 0.0
                 && location.longitude != 0.0
-                && location.latitude != 0.0
-                && location.longitude != 0.0
             ) {
                 hud!!.dismiss()
                 // Location.altitude is in metres and reads 0.0 when the fix carries no altitude.

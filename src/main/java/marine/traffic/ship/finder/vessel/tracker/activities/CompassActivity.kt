@@ -114,8 +114,8 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
             // to 360 and shows as "360°".
             val f = sensorEvent.values[0]
             val degree = Math.round(f)
-            binding.degreeSimple!!.text = "$degree°"
-            binding.degreeMilitary!!.text = "$degree°"
+            binding.degreeSimple.text = "$degree°"
+            binding.degreeMilitary.text = "$degree°"
 
             // Rotate the dial against the heading so north stays on top
             val anim = RotateAnimation(
@@ -127,10 +127,10 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
             // each 210 ms animation.
             anim.fillAfter = true
             anim.duration = 210
-            binding.compassSimple!!.startAnimation(anim)
+            binding.compassSimple.startAnimation(anim)
             // One animation drives both dials, so the hidden dial stays aligned for when the user
             // switches.
-            binding.compassMilitary!!.startAnimation(anim)
+            binding.compassMilitary.startAnimation(anim)
             // Example: a heading of 90 leaves the dial at -90, and the next animation starts
             // there.
             shipDegree = -f

@@ -26,9 +26,9 @@ class ExitActivity : AppCompatActivity(), View.OnClickListener, RatingBar.OnRati
     }
 
     private fun initViews() {
-        binding!!.appRatingBar!!.onRatingBarChangeListener = this
-        binding!!.cvExitApp.setOnClickListener(this)
-        binding!!.cvNoApp.setOnClickListener(this)
+        binding.appRatingBar.onRatingBarChangeListener = this
+        binding.cvExitApp.setOnClickListener(this)
+        binding.cvNoApp.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {

@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
                 val li = LayoutInflater.from(this@MainActivity)
                 val promptsView: View = li.inflate(R.layout.layout_credit, null)
                 val alertDialog = AlertDialog.Builder(this@MainActivity)
-                val tv = promptsView.findViewById<View>(R.id.credit_tv_link) as TextView
+                val tv = promptsView.findViewById<TextView>(R.id.credit_tv_link)
                 tv.setText(R.string.link_text_manual)
                 tv.movementMethod = LinkMovementMethod.getInstance()
                 alertDialog.setView(promptsView)
@@ -204,7 +204,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
             R.id.nav_disclaimer -> {
                 val li2 = LayoutInflater.from(this@MainActivity)
                 val promptsView2: View = li2.inflate(R.layout.layout_disclaimer, null)
-                val button = promptsView2.findViewById<View>(R.id.disclaimer_btn) as Button
+                val button = promptsView2.findViewById<Button>(R.id.disclaimer_btn)
                 val builder = AlertDialog.Builder(this@MainActivity)
                 builder.setView(promptsView2)
                 displayInfo = builder.create()
@@ -304,8 +304,8 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
             // Button colours are set in the show listener because getButton returns null until the
             // dialog has been shown.
             locationRationaleDialog?.setOnShowListener(DialogInterface.OnShowListener { dialog: DialogInterface? ->
-                (locationRationaleDialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)).setTextColor(Color.BLACK)
-                (locationRationaleDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)).setTextColor(Color.BLACK)
+                locationRationaleDialog!!.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
+                locationRationaleDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK)
             })
             locationRationaleDialog?.show()
         } else {
@@ -344,7 +344,7 @@ class MainActivity : AppCompatActivity(),MainItemClickInterface, NavigationView.
     private fun disclaimer() {
         val li2 = LayoutInflater.from(this@MainActivity)
         val promptsView2: View = li2.inflate(R.layout.layout_disclaimerr, null)
-        val button = promptsView2.findViewById<View>(R.id.disclaimer_btn) as Button
+        val button = promptsView2.findViewById<Button>(R.id.disclaimer_btn)
         val builder = AlertDialog.Builder(this@MainActivity)
         builder.setView(promptsView2)
         displayInfo = builder.create()

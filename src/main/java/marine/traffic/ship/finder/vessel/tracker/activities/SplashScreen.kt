@@ -65,7 +65,7 @@ class SplashScreen : AppCompatActivity() {
     {
         val admobConsentMessageForShipTracker = ShipTrackerAdmobConsentManagerClass.getInstanceOfAdmobConsentMessageForShipTracker(this@SplashScreen)
         admobConsentMessageForShipTracker.getConsentFromUserChoiceDataShipTracker(this@SplashScreen) { formError ->
-            if ((formError == null))
+            if (formError == null)
             {
                 if (admobConsentMessageForShipTracker.canRequestForAdmobAdsShipTracker) {
                     initAds()

@@ -3,6 +3,7 @@ package marine.traffic.ship.finder.vessel.tracker.ads
 import android.app.Activity
 import android.content.Intent
 import android.preference.PreferenceManager
+import android.text.format.DateUtils
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -140,7 +141,7 @@ class ShipTrackerSplashAppOpenAdManagerClass(private val activity: Activity) {
         val dateInCurrentLoading = Date().time
         val differenceTimeLoading = dateInCurrentLoading - adLoadingTimeShipTracker
         // For example, 4 hours gives 4 * 3,600,000 = 14,400,000 ms.
-        val numMillisecondsIntoHours = numHours * 3600000
+        val numMillisecondsIntoHours = numHours * DateUtils.HOUR_IN_MILLIS
 
         return differenceTimeLoading < numMillisecondsIntoHours
     }
