@@ -102,7 +102,7 @@ class SplashScreen : AppCompatActivity() {
         binding.progressBar.visibility = View.VISIBLE
         timer = object : CountDownTimer(splash_activity_timer, 100) {
             override fun onTick(millisUntilFinished: Long) {
-                Log.d("dsfsdafsdfsd", "onTick Constants3D.SplashAppOpenLoadedSuccessfully : " + ConstantClass.splashAppOpenLoadedSuccessfully)
+                Log.d("SplashScreen", "onTick ConstantClass.splashAppOpenLoadedSuccessfully : " + ConstantClass.splashAppOpenLoadedSuccessfully)
                 if (ConstantClass.splashAppOpenLoadedSuccessfully) {
                     showSplashScreenAppOpenAd()
                     timer?.cancel()
@@ -110,7 +110,7 @@ class SplashScreen : AppCompatActivity() {
                 }
             }
             override fun onFinish() {
-                Log.d("dsfsdafsdfsd", "onFinish Constants3D.SplashAppOpenLoadedSuccessfully : " + ConstantClass.splashAppOpenLoadedSuccessfully)
+                Log.d("SplashScreen", "onFinish ConstantClass.splashAppOpenLoadedSuccessfully : " + ConstantClass.splashAppOpenLoadedSuccessfully)
                 if (!ConstantClass.splashAppOpenLoadedSuccessfully){
                     showSplashScreenAppOpenAd()
                 }

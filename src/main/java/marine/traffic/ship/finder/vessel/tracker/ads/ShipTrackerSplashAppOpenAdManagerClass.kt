@@ -110,7 +110,7 @@ class ShipTrackerSplashAppOpenAdManagerClass(private val activity: Activity) {
                 // This keeps at most one load request in flight.
                 if (!isRequestSentShipTracker) {
 
-                    Log.d(TAG, "loadThreeDMapStartAppOpenAd: sending request")
+                    Log.d(TAG, "loadStartSplashAppOpenAdShipTracker: sending request")
                     try {
                         val request: AdRequest = AdRequest.Builder().build()
                         AppOpenAd.load(
@@ -128,7 +128,7 @@ class ShipTrackerSplashAppOpenAdManagerClass(private val activity: Activity) {
                     }
 
                 } else {
-                    Log.d(TAG, "loadThreeDMapStartAppOpenAd: Not sending request")
+                    Log.d(TAG, "loadStartSplashAppOpenAdShipTracker: Not sending request")
 
                 }
             }
