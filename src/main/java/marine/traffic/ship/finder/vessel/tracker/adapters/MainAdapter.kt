@@ -42,18 +42,18 @@ class MainAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val repo = item[position]
-        holder.mainText!!.text = repo.title_main
+        val mainItem = item[position]
+        holder.mainText!!.text = mainItem.title_main
         // Glide ties the request to mContext's lifecycle. Loading into a recycled ImageView
         // replaces that view's earlier request, so old images do not land in reused rows.
         Glide.with(mContext)
-            .load(repo.image_main)
+            .load(mainItem.image_main)
             .into(holder.mainImage!!)
 
         holder.itemView.setOnClickListener {
 
             // position_main must be non-null by the time the row is tapped, or this throws.
-            inter!!.onMainItemClick(repo.position_main!!)
+            inter!!.onMainItemClick(mainItem.position_main!!)
         }
     }
 
